@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -50,7 +51,10 @@ public class StartCaterpillar extends Activity {
 	ImageView queimage;
 	int topqueimage;
 	
-	DbHelper1 db;
+	/**
+	 * The quiz's store, closed in onDestroy.
+	 */
+	SQLiteOpenHelper db;
 	Button opt1, opt2, opt3,optans;
 	LinearLayout ll2;
 	
@@ -63,13 +67,9 @@ public class StartCaterpillar extends Activity {
 		setContentView(R.layout.activity_start_quiz);
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		db = new DbHelper1(this);
-
-		
-		
 		// At least ten questions are needed, because every index 0 to 9 of solutionArray is passed
 		// to get().
-		quesList = db.getAllQuestions();
+		quesList = getQuestions();
 		ll2 = (LinearLayout)findViewById(R.id.ansviewindicator);
 		ll2.setVisibility(View.INVISIBLE);
 		// The instance initializer has already filled solutionArray by the time onCreate runs, so
@@ -79,7 +79,7 @@ public class StartCaterpillar extends Activity {
 		queimage = (ImageView) findViewById(R.id.queimage1);
 		txtQuestion = (TextView) findViewById(R.id.queView1);
 		txtquiz=(TextView)findViewById(R.id.quiztext);
-		txtquiz.setText("Whose Caterpillar is this?");
+		txtquiz.setText(getPrompt());
 		opt1 = (Button) findViewById(R.id.optbt1);
 		opt2 = (Button) findViewById(R.id.optbt2);
 		opt3 = (Button) findViewById(R.id.optbt3);
@@ -242,6 +242,19 @@ public class StartCaterpillar extends Activity {
 	}
 
 	
+	/**
+	 * Opens this quiz's store, keeps it in db to be closed, and reads its questions.
+	 */
+	List<Quiz> getQuestions() {
+		DbHelper1 helper = new DbHelper1(this);
+		db = helper;
+		return helper.getAllQuestions();
+	}
+
+	String getPrompt() {
+		return "Whose Caterpillar is this?";
+	}
+
 	//action bar
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
