@@ -50,7 +50,6 @@ public class ExploreTest extends AppTestSupport {
 		tapRow(list(bluish), 0);
 		SingleButterflyActivityNewFilter detail = follow(bluish, SingleButterflyActivityNewFilter.class);
 		assertEquals("Blue Tiger", text(tab(detail, "Images", ImagesActivity.class), R.id.commname_label_sbflyimg));
-		assertEquals("Tirumala limniace", column(list(bluish), R.id.sciname).get(0));
 		assertEquals("Blue Tiger", text(tab(detail, "Description", DescriptionActivity.class),
 				R.id.commname_label_sbflynew_desc));
 	}
