@@ -48,8 +48,8 @@ public class Result extends Activity
 		// throws. A missing "score" key reads as 0.
 		int score = extras.getInt("score");
 		
-		// score is an int, so only whole stars are filled. A score of 3 shows three full stars.
-		ratingBar.setRating(score);
+		// The score out of ten shows on five stars: a score of 7 shows three and a half stars.
+		ratingBar.setRating(score / 2f);
 
 		b1 = (TextView)findViewById(R.id.tryagain);
 		b1.setOnClickListener(new View.OnClickListener() {

@@ -64,7 +64,7 @@ public class QuizTest extends AppTestSupport {
 
 			Result result = play(quiz, i + 1);
 			assertEquals(i + 1, result.getIntent().getExtras().getInt("score"));
-			assertEquals(i + 1, ((RatingBar) result.findViewById(R.id.ratingBar1)).getRating(), 0f);
+			assertEquals((i + 1) / 2f, ((RatingBar) result.findViewById(R.id.ratingBar1)).getRating(), 0f);
 		}
 	}
 
