@@ -215,8 +215,7 @@ public class DbHelper extends SQLiteOpenHelper{
         onCreate(db);
     }
 	/**
-	 * Closes only the handle last stored in dbase. If onCreate has not run and no questions were
-	 * read, there is nothing to close.
+	 * Closes the handle last stored in dbase, then the one the helper itself opened.
 	 */
 	@Override
     public void close() {
@@ -225,6 +224,7 @@ public class DbHelper extends SQLiteOpenHelper{
         {
             dbase.close();
         }
+        super.close();
  
 	}
 
@@ -274,6 +274,7 @@ public class DbHelper extends SQLiteOpenHelper{
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return quest list
         return quesList;
     }
@@ -287,6 +288,7 @@ public class DbHelper extends SQLiteOpenHelper{
     	String selectQuery = "SELECT  * FROM " + TABLE_QUEST;
         Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
         row=cursor.getCount();
+        cursor.close();
         
         return row;
     }

@@ -160,7 +160,7 @@ public class DbHelper1 extends SQLiteOpenHelper{
         onCreate(db);
     }
 	/**
-	 * Closes only the handle held in dbase, and nothing if that is still null.
+	 * Closes the handle held in dbase, then the one the helper itself opened.
 	 */
 	@Override
     public void close() {
@@ -169,6 +169,7 @@ public class DbHelper1 extends SQLiteOpenHelper{
         {
             dbase.close();
         }
+        super.close();
  
 	}
 
@@ -217,6 +218,7 @@ public class DbHelper1 extends SQLiteOpenHelper{
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         // return quest list
         return quesList;
     }
@@ -230,6 +232,7 @@ public class DbHelper1 extends SQLiteOpenHelper{
     	String selectQuery = "SELECT  * FROM " + TABLE_QUEST;
         Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, null);
         row=cursor.getCount();
+        cursor.close();
         
         return row;
     }

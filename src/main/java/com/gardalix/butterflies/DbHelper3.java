@@ -116,10 +116,11 @@ public class DbHelper3 extends SQLiteOpenHelper {
   * Closing database
   */
  public void close() {
-   // Closes only the handle last stored in dbase. With none stored, nothing happens.
+   // Closes the handle last stored in dbase, then the one the helper itself opened.
    if (dbase != null) {
  	  dbase.close();
    }
+   super.close();
  }
  
  /**
@@ -171,6 +172,7 @@ public class DbHelper3 extends SQLiteOpenHelper {
          } while (cursor.moveToNext());
      }
  
+     cursor.close();
      // return question list
      return quesList;
  }
@@ -185,6 +187,7 @@ public class DbHelper3 extends SQLiteOpenHelper {
     SQLiteDatabase db = this.getWritableDatabase();
     Cursor cursor = db.rawQuery(selectQuery, null);
     row=cursor.getCount();
+    cursor.close();
     return row;
  }
 }

@@ -189,9 +189,8 @@ public class DescriptionActivity2 extends Activity {
 	    	 {
 	    	       super.onBackPressed();
 	    		 Intent h=new Intent(this,FilteredList2.class);
-	  		// The filter name sent back is always "name"; only the value comes from the incoming
-	  		// intent.
-	  		h.putExtra("filtername","name");
+	  		// The filter name and value sent back are the ones from the incoming intent.
+	  		h.putExtra("filtername",filtername);
 	  		h.putExtra("filtervalue",filtervalue);
 	  		h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	  		overridePendingTransition(R.anim.left_out,R.anim.right_in);

@@ -263,7 +263,7 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener {
 			super.onBackPressed();
 			Intent h = new Intent(ImagesActivity2.this,
 					FilteredList2.class);
-			h.putExtra("filtername", "name");
+			h.putExtra("filtername", filtername);
 			h.putExtra("filtervalue", filtervalue);
 			h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -132,9 +132,8 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 	            	}
 	            	else{
 	            		Intent h = new Intent(this,FilteredList2.class);
-	            		// The list is reopened filtered by "name" whatever filtername this screen
-	            		// received; only filtervalue is carried over.
-	            		h.putExtra("filtername", "name");
+	            		// The list is reopened with the filter this screen received.
+	            		h.putExtra("filtername", filtername);
 	            		h.putExtra("filtervalue", filtervalue);
 	            		h.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_NEW_TASK);
 	            		
