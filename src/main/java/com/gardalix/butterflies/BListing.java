@@ -119,8 +119,6 @@ public class BListing extends BaseActivity {
 				// getting values from selected ListItem
 				String insectid =  ((TextView) view.findViewById(R.id.flyid))
 						.getText().toString();
-				String iId = Integer.toString(position);
-				iId=Integer.toString(position );
 				String slideshow =  ((TextView) view.findViewById(R.id.sliderimgseq))
 						.getText().toString();
 				String photographers = ((TextView) view.findViewById(R.id.photoghaphersseq))

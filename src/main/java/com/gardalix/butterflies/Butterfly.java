@@ -118,8 +118,8 @@ public class Butterfly {
 		 public int getFiltercname(){
 				 return filtercname;
 			 }
-		 public void setFiltercname(int cname){
-			 this.filtercname= cname; 
+		 public void setFiltercname(int filtercname){
+			 this.filtercname= filtercname; 
 		 }
 		 
 }

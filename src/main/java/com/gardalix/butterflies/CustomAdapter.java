@@ -72,13 +72,11 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
 		LayoutInflater mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View v = null;
-
-		 v = mInflater.inflate(R.layout.blistview_layout, null);
+		View v = mInflater.inflate(R.layout.blistview_layout, null);
 
 		TextView cname_tv = (TextView) v.findViewById(R.id.commname);
 		TextView sname_tv = (TextView) v.findViewById(R.id.sciname);
-		ImageView i_tv = (ImageView) v.findViewById(R.id.bimg);
+		ImageView icon_iv = (ImageView) v.findViewById(R.id.bimg);
 
 		TextView flyID=(TextView)v.findViewById(R.id.flyid);
 		TextView sliderimgseq=(TextView)v.findViewById(R.id.sliderimgseq);
@@ -90,7 +88,7 @@ public class CustomAdapter extends BaseAdapter implements Filterable {
 
 		sname_tv.setText(fly_obj.getS_name());
 
-		i_tv.setImageResource(fly_obj.getFlag());
+		icon_iv.setImageResource(fly_obj.getFlag());
 
 		flyID.setText(fly_obj.getFlyid());
 

@@ -46,9 +46,9 @@ public class FilteredList extends BaseActivity {
 	TypedArray bfly_flags2;
 	private TypedArray navMenuIcons;
 	private RadioGroup sortgroup;
-	RadioButton r0,r1;
+	RadioButton cnameButton,snameButton;
 	String filtername,filtervalue;
-	ArrayList<com.gardalix.butterflies.Butterfly> butterflylist;
+	ArrayList<Butterfly> butterflylist;
 
 	//JSON Node Names
 	private static final String TAG_BUTTERFLIES = "butterflies";
@@ -83,8 +83,8 @@ public class FilteredList extends BaseActivity {
 
 		passed = (TextView) findViewById(R.id.passed);
 		sortgroup=(RadioGroup) findViewById(R.id.radioGroup1_filered);
-		r0 = (RadioButton) findViewById(R.id.radioGroupButton0_filtered);
-		r1=(RadioButton) findViewById(R.id.radioGroupButton1_filtered);
+		cnameButton = (RadioButton) findViewById(R.id.radioGroupButton0_filtered);
+		snameButton=(RadioButton) findViewById(R.id.radioGroupButton1_filtered);
 
 		// The adapter is created only in onPostExecute, so this listener and the search listener
 		// depend on the load having finished.
@@ -113,9 +113,6 @@ public class FilteredList extends BaseActivity {
 				// all four ids.
 				TextView insectbutton = (TextView) view.findViewById(R.id.flyid);
 				String insectid = insectbutton.getText().toString();
-
-				String the_id =  Integer.toString(position);
-				String the_p =  Integer.toString(position);
 
 				TextView slm = (TextView) view.findViewById(R.id.sliderimgseq);
 				String slideshow = slm.getText().toString();
@@ -209,11 +206,9 @@ public class FilteredList extends BaseActivity {
 	 */
 	public String getBflyimages(int p){
 
-		String name_slider;
 		if(butterflys!=null){
 			try {
-				name_slider = butterflys.getJSONObject(p).getString("slider");
-				slider=name_slider;
+				slider = butterflys.getJSONObject(p).getString("slider");
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -236,7 +231,7 @@ public class FilteredList extends BaseActivity {
 		Intent h = new Intent(this,BrowseAll.class);
 		// Clears activities above BrowseAll rather than adding another copy. The finish override
 		// then plays the same transition again.
-		h.setFlags(h.FLAG_ACTIVITY_NEW_TASK | h.FLAG_ACTIVITY_CLEAR_TOP);
+		h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(h);
 		overridePendingTransition(R.anim.left_out, R.anim.right_in);
 		finish();
@@ -286,7 +281,7 @@ public class FilteredList extends BaseActivity {
 				}
 			}
 
-			// An empty or unreadable asset gives an empty string here. Parsing it throws a
+			// An empty asset gives an empty string here. Parsing it throws a
 			// JSONException, which is caught, so the list stays empty.
 			myjsonstring = sb.toString(); //string contains all txt
 
@@ -323,8 +318,8 @@ public class FilteredList extends BaseActivity {
 							String sliderimgseq = slideimages+ ","+mybicon;
 
 							// getIdentifier returns 0 when no drawable has that name.
-							int imduno = (int) getResources().getIdentifier(bicon,"drawable",getPackageName());
-							Butterfly butterfly = new Butterfly(cmname,stname,imduno,id,sliderimgseq,photographers);
+							int ic = getResources().getIdentifier(bicon,"drawable",getPackageName());
+							Butterfly butterfly = new Butterfly(cmname,stname,ic,id,sliderimgseq,photographers);
 							butterflylist.add(butterfly);
 							Log.d("Image: ", "> "+bicon);
 						}
@@ -346,8 +341,8 @@ public class FilteredList extends BaseActivity {
 							String mybicon = c.getString("bicon");
 							String sliderimgseq = slideimages+ ","+mybicon;
 
-							int imduno = (int) getResources().getIdentifier(bicon,"drawable",getPackageName());
-							Butterfly butterfly = new Butterfly(cmname,stname,imduno,id,sliderimgseq,photographers);
+							int ic = getResources().getIdentifier(bicon,"drawable",getPackageName());
+							Butterfly butterfly = new Butterfly(cmname,stname,ic,id,sliderimgseq,photographers);
 							butterflylist.add(butterfly);
 							Log.d("Image: ", "> "+bicon);
 						}
@@ -369,8 +364,8 @@ public class FilteredList extends BaseActivity {
 							String mybicon = c.getString("bicon");
 							String sliderimgseq = slideimages + "," + mybicon;
 
-							int imduno = (int) getResources().getIdentifier(bicon, "drawable", getPackageName());
-							Butterfly butterfly = new Butterfly(cmname, stname, imduno, id, sliderimgseq, photographers);
+							int ic = getResources().getIdentifier(bicon, "drawable", getPackageName());
+							Butterfly butterfly = new Butterfly(cmname, stname, ic, id, sliderimgseq, photographers);
 							butterflylist.add(butterfly);
 							Log.d("Image: ", "> " + bicon);
 						}

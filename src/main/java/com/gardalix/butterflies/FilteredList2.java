@@ -65,8 +65,8 @@ public class FilteredList2 extends BaseActivity {
 	CustomAdapter adapter;
 	int Usecname=1;
 	private RadioGroup sortgroup;
-	   RadioButton r0;
-	    RadioButton r1;
+	   RadioButton cnameButton;
+	    RadioButton snameButton;
 	private String[] navMenuTitles;
 	private TypedArray navMenuIcons;
 	@Override
@@ -101,11 +101,11 @@ public class FilteredList2 extends BaseActivity {
 		
 		 sortgroup = (RadioGroup)findViewById(R.id.radioGroup1_filered);
 		
-	       r0 = (RadioButton)findViewById(R.id.radioGroupButton0_filtered);
-		    r1 = (RadioButton)findViewById(R.id.radioGroupButton1_filtered);
+	       cnameButton = (RadioButton)findViewById(R.id.radioGroupButton0_filtered);
+		    snameButton = (RadioButton)findViewById(R.id.radioGroupButton1_filtered);
 		    // Checked before the listener is attached, so no sort callback fires while the adapter
 		    // is still null. This matches the sortBySNameAsc applied when the list is first shown.
-		    r1.setChecked(true);
+		    snameButton.setChecked(true);
 				
 			
 		        sortgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -135,8 +135,6 @@ public class FilteredList2 extends BaseActivity {
 				 // contain flyid, sliderimgseq, photoghaphersseq and commname.
 				 String insectid = ((TextView) view.findViewById(R.id.flyid))
 				 .getText().toString();
-				               String pos = Integer.toString(position);
-				               String posx = Integer.toString(position);
 				              
 				         String slideshow = ((TextView) view.findViewById(R.id.sliderimgseq))
 								 .getText().toString();
@@ -264,8 +262,8 @@ public class FilteredList2 extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// super finishes this screen. BrowseAll is then brought up with CLEAR_TOP, so an existing
-		// instance is reused and anything above it is closed.
+		// super finishes this screen. BrowseAll is then started with CLEAR_TOP, so an existing
+		// instance and anything above it are closed first.
 		super.onBackPressed();
 		Intent h = new Intent(this, BrowseAll.class);
 		h.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -350,10 +348,8 @@ public class FilteredList2 extends BaseActivity {
 							String sliderimgseq = c.getString("slider") + ","
 									+ c.getString("bicon");
 
-							int ic = 0;
-
 							// use activity's application's package
-							ic = getResources().getIdentifier(bicon,
+							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 
 							Butterfly butterfly = new Butterfly(cmname,
@@ -373,10 +369,8 @@ public class FilteredList2 extends BaseActivity {
 							String sliderimgseq = c.getString("slider") + ","
 									+ c.getString("bicon");
 
-							int ic = 0;
-
 							// use activity's application's package
-							ic = getResources().getIdentifier(bicon,
+							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 
 							Butterfly butterfly = new Butterfly(cmname,
@@ -396,10 +390,8 @@ public class FilteredList2 extends BaseActivity {
 							String sliderimgseq = c.getString("slider") + ","
 									+ c.getString("bicon");
 
-							int ic = 0;
-
 							// use activity's application's package
-							ic = getResources().getIdentifier(bicon,
+							int ic = getResources().getIdentifier(bicon,
 									"drawable", getPackageName());
 
 							Butterfly butterfly = new Butterfly(cmname,
