@@ -78,13 +78,13 @@ public class DescriptionActivity extends Activity {
         // sliderlist and c is the main image set below. getIdentifier returns 0 for a name with no
         // matching drawable.
         for (int j = 0; j < ar_img.length - 1; j++) {
-            int topimages = getResources().getIdentifier(ar_img[j], "drawable", getPackageName());
-            sliderlist.add(topimages);
+            int imageId = getResources().getIdentifier(ar_img[j], "drawable", getPackageName());
+            sliderlist.add(imageId);
             Log.d("s-Images >>", ar_img.length + "");
         }
-        int list2[] = new int[sliderlist.size()];
-        for (int ctr = 0; ctr < list2.length; ctr++) {
-            list2[ctr] = (int) sliderlist.get(ctr);
+        int imageIds[] = new int[sliderlist.size()];
+        for (int ctr = 0; ctr < imageIds.length; ctr++) {
+            imageIds[ctr] = sliderlist.get(ctr);
         }
 
         lblId = (TextView) findViewById(R.id.id_label_sbflynew_desc);

@@ -64,7 +64,7 @@ public class DescriptionActivity2 extends Activity {
 	          sliderlist = new ArrayList<Integer>();
 	          
 	          Intent in = getIntent();
-	          bflyid = in.getStringExtra("bfly");
+	          bflyid = in.getStringExtra(TAG_BFLY);
 	          slideshow = in.getStringExtra("slideshow");
 	          blist = in.getStringExtra("blist");
 	          filtername = in.getStringExtra("filtername");
@@ -77,14 +77,14 @@ public class DescriptionActivity2 extends Activity {
  	            {
  	              // getIdentifier returns 0 when no drawable has that name, and that 0 is added to
  	              // the list like any other id.
- 	              int topimages = getResources().getIdentifier(ar_img[j],"drawable", getPackageName());
- 	            	sliderlist.add(topimages);
+ 	              int imageId = getResources().getIdentifier(ar_img[j],"drawable", getPackageName());
+ 	            	sliderlist.add(imageId);
  	            	Log.d("s-Images >>", ""+ar_img.length);
  	          	 }
- 	          int list2[] = new int[sliderlist.size()];
- 	          for (int ctr = 0; ctr < list2.length; ctr++) 
+ 	          int imageIds[] = new int[sliderlist.size()];
+ 	          for (int ctr = 0; ctr < imageIds.length; ctr++) 
  	            {
- 	              list2[ctr] = sliderlist.get(ctr);
+ 	              imageIds[ctr] = sliderlist.get(ctr);
  	              }
  	        	  lblId = (TextView) findViewById(R.id.id_label_sbflynew_desc);
  	 	          lblcName = (TextView) findViewById(R.id.commname_label_sbflynew_desc);
@@ -101,25 +101,25 @@ public class DescriptionActivity2 extends Activity {
  	   	         lblPeriod = (TextView) findViewById(R.id.period_label_sbflynew_desc);
  	   	         lblIfact = (TextView) findViewById(R.id.ifact_label_sbflynew_desc);
  	   	       txt1 = (TextView) findViewById(R.id.txt1);
- 	   	       line1 = (View) findViewById(R.id.line1);
+ 	   	       line1 = findViewById(R.id.line1);
  	   	       txt2 = (TextView) findViewById(R.id.txt2);
- 	   	     line2 = (View) findViewById(R.id.line2);
+ 	   	     line2 = findViewById(R.id.line2);
  	   	  txt3 = (TextView) findViewById(R.id.txt3);
- 	   	line3 = (View) findViewById(R.id.line3);
+ 	   	line3 = findViewById(R.id.line3);
  	   	  txt4 = (TextView) findViewById(R.id.txt4);
-   	   	line4 = (View) findViewById(R.id.line4);
+   	   	line4 = findViewById(R.id.line4);
  	   txt5 = (TextView) findViewById(R.id.txt5);
-  	   	line5 = (View) findViewById(R.id.line5);
+  	   	line5 = findViewById(R.id.line5);
   	 txt6 = (TextView) findViewById(R.id.txt6);
-  	line6 = (View) findViewById(R.id.line6);
+  	line6 = findViewById(R.id.line6);
   	txt7 = (TextView) findViewById(R.id.txt7);
-  	line7 = (View) findViewById(R.id.line7);
+  	line7 = findViewById(R.id.line7);
   	 txt8 = (TextView) findViewById(R.id.txt8);
-  	line8 = (View) findViewById(R.id.line8);
+  	line8 = findViewById(R.id.line8);
   	txt9 = (TextView) findViewById(R.id.txt9);
-  	line9 = (View) findViewById(R.id.line9);
+  	line9 = findViewById(R.id.line9);
   	txt10 = (TextView) findViewById(R.id.txt10);
-  	line10 = (View) findViewById(R.id.line10);
+  	line10 = findViewById(R.id.line10);
  	         
    	          // Section headings and separators stay hidden until onPostExecute has filled the
    	          // labels. txt10 and line10 are not hidden here; they are hidden only when there is

@@ -98,16 +98,16 @@ public class ImagesActivity extends Activity implements View.OnClickListener {
             	{
             		// getIdentifier returns 0 when no drawable has that name, and the 0 is still
             		// added.
-            		int topimages = getResources().getIdentifier(ar_img[j], "drawable", getPackageName());
-            		sliderlist.add(topimages);
+            		int imageId = getResources().getIdentifier(ar_img[j], "drawable", getPackageName());
+            		sliderlist.add(imageId);
             		Log.d("s-Images >>", ""+ar_img.length);
             	}				
             	//Copy the resource ids from the list into an int array
-		        int[] list2 = new int[sliderlist.size()];
+		        int[] imageIds = new int[sliderlist.size()];
 		       
-		        for (int ctr = 0; ctr < list2.length; ctr++)
+		        for (int ctr = 0; ctr < imageIds.length; ctr++)
 		        {
-		            list2[ctr] = sliderlist.get(ctr);
+		            imageIds[ctr] = sliderlist.get(ctr);
 		        }
 		
 		lblId = (TextView) findViewById(R.id.id_label_sbflyimg);
@@ -116,7 +116,7 @@ public class ImagesActivity extends Activity implements View.OnClickListener {
 		lblPhotographer = (TextView) findViewById(R.id.textViewgrapher);
 		
 		lblId.setText(bflyid);
-		resources = list2;
+		resources = imageIds;
 		mViewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper);
 		cntimages = (TextView) this.findViewById(R.id.textViewcnt);
 		 // Flipper children are added in the same order as the ids, so child k shows resources[k].

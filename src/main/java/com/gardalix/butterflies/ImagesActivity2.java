@@ -92,9 +92,9 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_single_bfly_images);
 		sliderlist = new ArrayList<Integer>();
 		 Intent in=getIntent();
-		 bflyid=(in.getStringExtra("bfly"));
-		 slideshow = (in.getStringExtra("slideshow"));
-		 photographers=(in.getStringExtra("photographers"));
+		 bflyid=in.getStringExtra(TAG_BFLY);
+		 slideshow = in.getStringExtra("slideshow");
+		 photographers=in.getStringExtra("photographers");
 		 blist=getIntent().getStringExtra("blist");
 		 filtername = getIntent().getStringExtra("filtername");
 		 filtervalue = getIntent().getStringExtra("filtervalue");
@@ -107,28 +107,28 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener {
 		for (int j = 0; j < ar_img.length - 1; j++) {
 			// Each name must match a drawable resource name; getIdentifier returns 0 for a name it
 			// cannot find.
-			int topimages = getResources().getIdentifier(ar_img[j], "drawable",
+			int imageId = getResources().getIdentifier(ar_img[j], "drawable",
 					getPackageName());
-			sliderlist.add(topimages);			
+			sliderlist.add(imageId);			
 			Log.d("s-Images >>", "" + ar_img.length);
 		}
-		int[] list2 = new int[sliderlist.size()];
-		for (int ctr = 0; ctr < list2.length; ctr++)
-			list2[ctr] = sliderlist.get(ctr).intValue();
+		int[] imageIds = new int[sliderlist.size()];
+		for (int ctr = 0; ctr < imageIds.length; ctr++)
+			imageIds[ctr] = sliderlist.get(ctr);
 		lblId = (TextView) findViewById(R.id.id_label_sbflyimg);
 		lblcName = (TextView) findViewById(R.id.commname_label_sbflyimg);
 		lblsName = (TextView) findViewById(R.id.sciname_label_sbflyimg);
 		lblPhotographer = (TextView) findViewById(R.id.textViewgrapher);
 		lblId.setText(bflyid);
 		// get the widgets reference from XML layout
-		resources=list2;
+		resources=imageIds;
 		mViewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper);
 		cntimages = (TextView) this.findViewById(R.id.textViewcnt);
 		for (int i = 0; i < resources.length; i++) {
 			// Create a new ImageView.
 			ImageView imageView = new ImageView(this);
-			int padding_in_dp = getApplicationContext().getResources().getDimensionPixelSize(R.dimen.padding_small);  
-			imageView.setPadding(padding_in_dp, padding_in_dp, padding_in_dp, padding_in_dp);
+			int padding = getApplicationContext().getResources().getDimensionPixelSize(R.dimen.padding_small);  
+			imageView.setPadding(padding, padding, padding, padding);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			// Set the image.
 			imageView.setImageResource(resources[i]);
@@ -203,13 +203,9 @@ public class ImagesActivity2 extends Activity implements View.OnClickListener {
                         if (e1.getX() > e2.getX()) {
                                 mViewFlipper.setInAnimation(ImagesActivity2.this, R.anim.left_in_img);
                                 mViewFlipper.setOutAnimation(ImagesActivity2.this, R.anim.left_out_img);
-                                if(i>=resources.length){
+                                if(i>=resources.length)
                                 	i=0;
-                                	i++;
-                                }
-                                else{
-                                	i++;
-                                }
+                                i++;
                                 lblPhotographer
 								.setText(Html.fromHtml(photographerlist[i-1]));
                         		cntimages.setText(i+" of "+resources.length);

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.TabActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -56,7 +55,6 @@ public class SingleButterflyActivityNew extends TabActivity  implements OnTabCha
         blist =in.getStringExtra("blist");
         bflywebname=in.getStringExtra("bflywebname");
         
-		Resources ressources = getResources();
 		tabHost = getTabHost();  
 		 
 		// tabHost is assigned before the listener is registered, because onTabChanged reads it.
@@ -81,8 +79,7 @@ public class SingleButterflyActivityNew extends TabActivity  implements OnTabCha
         Descriptionspec.setIndicator("Description");
         // The Description tab receives the same extras except photographers.
         Intent Descriptionintent = new Intent(this, DescriptionActivity.class);
-        // "bfly" is the same key as TAG_BFLY.
-        Descriptionintent.putExtra("bfly", bflyid);
+        Descriptionintent.putExtra(TAG_BFLY, bflyid);
         Descriptionintent.putExtra("slideshow", slideshow);
         Descriptionintent.putExtra("blist", blist);
         
@@ -157,17 +154,14 @@ public class SingleButterflyActivityNew extends TabActivity  implements OnTabCha
 	/**
 	 * Asks for confirmation, then opens the sightings page for the given name with ACTION_VIEW.
 	 */
-	public void call_sighting(String treeweb)
+	public void call_sighting(String webName)
 	{
-		// A final copy is needed so the anonymous listener below can capture it.
-		final String topass=treeweb;
-		
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle(Html.fromHtml("<font color='#70a442'>Add sighting to website?</font>"));
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int whichButton) {
-				Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+topass+"&stype=butterfly");
+				Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+webName+"&stype=butterfly");
 		        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		        startActivity(intent);
 				}

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.TabActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -60,7 +59,6 @@ public class SingleButterflyActivityNewFilter extends TabActivity  implements On
         filtername=in.getStringExtra("filtername");
         filtervalue=in.getStringExtra("filtervalue");
                 
-		Resources ressources = getResources();
 		tabHost = getTabHost();  
 		
 		// tabHost must be assigned before this, because onTabChanged reads it.
@@ -167,17 +165,14 @@ public class SingleButterflyActivityNewFilter extends TabActivity  implements On
 	/**
 	 * Asks for confirmation, then opens the sightings page for the given name with ACTION_VIEW.
 	 */
-	public void call_sighting(String treeweb)
+	public void call_sighting(String webName)
 	{
-		// A final copy is needed so the anonymous listener below can capture it.
-		final String topass=treeweb;
-		
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 		alert.setTitle(Html.fromHtml("<font color='#70a442'>Add sighting to website?</font>"));
 		alert.setPositiveButton("OK", new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int whichButton) {
-				Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+topass+"&stype=butterfly");
+				Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+webName+"&stype=butterfly");
 		        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		        startActivity(intent);
 				}

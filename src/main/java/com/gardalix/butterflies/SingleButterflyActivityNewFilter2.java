@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TabHost;
@@ -42,7 +41,6 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 		blist =in.getStringExtra("blist");
 		filtername=in.getStringExtra("filtername");
 		filtervalue=in.getStringExtra("filtervalue");
-		getResources();
 		tabHost = getTabHost();
 		tabHost.setOnTabChangedListener(this);
 
@@ -62,19 +60,19 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 				.setContent(intentGallery);
 
 		// The Description tab gets the same extras as the gallery except photographers.
-		Intent intA = new Intent().setClass(this,
+		Intent intentDescription = new Intent().setClass(this,
 				DescriptionActivity2.class);
-		intA.putExtra(TAG_BFLY, bflyid);
-		intA.putExtra("slideshow", slideshow);
-		intA.putExtra("blist", blist);
-		intA.putExtra("filtername", filtername);
-		intA.putExtra("filtervalue", filtervalue);
+		intentDescription.putExtra(TAG_BFLY, bflyid);
+		intentDescription.putExtra("slideshow", slideshow);
+		intentDescription.putExtra("blist", blist);
+		intentDescription.putExtra("filtername", filtername);
+		intentDescription.putExtra("filtervalue", filtervalue);
 		
 		// Initialize a TabSpec for each tab and add it to the TabHost
 		TabHost.TabSpec spec2 = tabHost
 				.newTabSpec("Description")
 				.setIndicator("Description")
-				.setContent(intA);
+				.setContent(intentDescription);
 
 		// The add order fixes the indexes: Images is 0, which setCurrentTab(0) below relies on.
 		tabHost.addTab(spec1);
@@ -160,8 +158,7 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 	    @Override
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	        
-	        MenuInflater blowup=getMenuInflater(); //create menu inflater
-	        blowup.inflate(R.menu.single_bfly_menu, menu);
+	        getMenuInflater().inflate(R.menu.single_bfly_menu, menu);
 	        
 
 	        // The menu is shown because the framework's default returns true.
@@ -172,9 +169,7 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 	     * Asks for confirmation, then opens the sightings page in a browser for the given web
 	     * name.
 	     */
-	    public void call_sighting(final String treeweb){
-	    	
-	      final String topass=treeweb;
+	    public void call_sighting(final String webName){
 	        AlertDialog.Builder alert = new AlertDialog.Builder(this);
 	        alert.setTitle(Html.fromHtml("<font color='#70a442'>Add sighting to website?</font>"));
 	        
@@ -184,7 +179,7 @@ public class SingleButterflyActivityNewFilter2 extends TabActivity implements Ta
 	           
 	            // Uri.encode escapes spaces, '&' and '=' in the name so it stays one tname value
 	            // in the query.
-	            Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+Uri.encode(topass)+"&stype=butterfly");
+	            Uri uri = Uri.parse("http://www.sightings.example/bflysight.php?tname="+Uri.encode(webName)+"&stype=butterfly");
 
 	            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	            startActivity(intent);
