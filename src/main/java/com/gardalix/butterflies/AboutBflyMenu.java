@@ -45,19 +45,19 @@ public class AboutBflyMenu extends BaseActivity{
 		// Titles, icons and the switch cases below share one index. Adding, removing or reordering
 		// an entry means changing all three the same way.
 		final String[] values = new String[] {"Interesting Facts", "Differences with Moths", "Butterfly Classification","Butterfly Body", "Life cycle of Butterfly", "Butterfly Families","Defenses for Survival", "Defenses in Caterpillars","Threatened Butterflies", "Tips on Butterflies","Photographing Butterflies", "Gardening for Butterflies","Climate change impact on Butterflies"};
-		final int[] icns = {R.drawable.icons1, R.drawable.icons2, R.drawable.icons3, R.drawable.icons4, R.drawable.icons5, R.drawable.icons6,R.drawable.icons7, R.drawable.icons8, R.drawable.icons9, R.drawable.icons10,R.drawable.icons11, R.drawable.icons12,R.drawable.icons13};
+		final int[] icons = {R.drawable.icons1, R.drawable.icons2, R.drawable.icons3, R.drawable.icons4, R.drawable.icons5, R.drawable.icons6,R.drawable.icons7, R.drawable.icons8, R.drawable.icons9, R.drawable.icons10,R.drawable.icons11, R.drawable.icons12,R.drawable.icons13};
 		
 		List<HashMap<String,String>> aList = new ArrayList<HashMap<String,String>>();
 		for(int i=0;i<13;i++){
 	        HashMap<String, String> hm = new HashMap<String,String>();
 	        hm.put("browsetxt", values[i]);
 	        hm.put("browsecase", "");
-	        hm.put("icon" , Integer.toString(icns[i]) );
+	        hm.put("icon" , Integer.toString(icons[i]) );
 	        aList.add(hm);
 	    }
 		
-		// The adapter takes its row count from values, so icns must be at least as long as values.
-		Custom_view adapter = new Custom_view(AboutBflyMenu.this, values, icns);	
+		// The adapter takes its row count from values, so icons must be at least as long as values.
+		Custom_view adapter = new Custom_view(AboutBflyMenu.this, values, icons);	
 
 		listView.setAdapter(adapter);
 		
@@ -167,13 +167,13 @@ public class AboutBflyMenu extends BaseActivity{
 	public class Custom_view extends ArrayAdapter<String>{
 		private final Context context;
 		private final String[] values;
-		private final int[] icns;
+		private final int[] icons;
 		
-		public Custom_view(Context context, String[] values,int[] icns) {
+		public Custom_view(Context context, String[] values,int[] icons) {
 			super(context, R.layout.simple_listview_item, values);
 			this.context= context;
 			this.values= values;
-			this.icns= icns;
+			this.icons= icons;
 		}
 		
 		@Override
@@ -188,11 +188,11 @@ public class AboutBflyMenu extends BaseActivity{
 
 			TextView tv = (TextView) rowView.findViewById(R.id.textTitlelistview);
 			String item_value = values[position];
-			int item_icn = icns[position];
+			int item_icon = icons[position];
 			
 			ImageView ivimg =  (ImageView) rowView.findViewById(R.id.imgicon);
 			tv.setText(item_value);
-			ivimg.setImageResource(item_icn);
+			ivimg.setImageResource(item_icon);
 			
 			return rowView;
 			

@@ -55,7 +55,7 @@ public class Climate extends Activity {
 		}
 		case R.id.action_prev:
 		{
-			// This screen is not finished here, so Back from Gardening returns to it.
+			// This screen is not finished here, so it stays below Gardening on the back stack.
 			Intent myIntent = new Intent(this,Gardening.class);
 			this.startActivity(myIntent);
 			// The override applies only when it immediately follows startActivity.
@@ -69,7 +69,7 @@ public class Climate extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// This screen inflates common_menu_last instead of common_article. Only home and prev are
-		// handled below, and any other item id falls to super.
+		// handled above, and any other item id falls to super.
 		getMenuInflater().inflate(R.menu.common_menu_last, menu);
 		return super.onCreateOptionsMenu(menu);
 	}

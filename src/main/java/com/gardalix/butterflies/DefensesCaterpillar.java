@@ -145,8 +145,6 @@ public class DefensesCaterpillar extends Activity{
 		 */
 		@Override
 		protected Void doInBackground(Void... arg0) {
-			{
-			
 				// Assigned rather than appended, so running the task again replaces the article
 				// instead of doubling it.
 				str1="<html><body style=\"color:#59595b;text-align:justify;\"><br/><br/><b>Defenses in Caterpillars</b><br/><br/>";
@@ -221,7 +219,6 @@ public class DefensesCaterpillar extends Activity{
 						"certain there are some butterflies that do not have the capacity to digest and store plant " +
 						"poison. These butterflies have evolved and practice <b>Batesian mimicry</b>.<br/><br/>";
 				
-			}
 	
 	// The task's result type is Void, so null carries nothing. The output is in str1.
 	return null;

@@ -59,8 +59,8 @@ public class MoreMenu extends BaseActivity  {
 				      // cases.
 				      switch(itemPosition) { 
 					     case 0 :
-					    	 	Intent myIntent2 = new Intent(MoreMenu.this, AboutNaturewatch.class);
-							 	startActivity(myIntent2);
+					    	 	Intent myIntent0 = new Intent(MoreMenu.this, AboutNaturewatch.class);
+							 	startActivity(myIntent0);
 							 	overridePendingTransition(R.anim.left_out, R.anim.right_in);
 								break ;
 					     
@@ -71,8 +71,8 @@ public class MoreMenu extends BaseActivity  {
 							overridePendingTransition(R.anim.left_out, R.anim.right_in);
 							break ;
 						 case 2 :
-							 Intent myIntent0 = new Intent(MoreMenu.this, Acknowledgment.class);
-							 startActivity(myIntent0);
+							 Intent myIntent2 = new Intent(MoreMenu.this, Acknowledgment.class);
+							 startActivity(myIntent2);
 							 overridePendingTransition(R.anim.left_out, R.anim.right_in);
 								break ;
 						 case 3 :
@@ -100,13 +100,13 @@ public class MoreMenu extends BaseActivity  {
    public class Custom_view extends ArrayAdapter<String> {
 		private final Context context;
 		private final String[] values;
-		private final int[] icns;
+		private final int[] icons;
 
-		public Custom_view(Context context, String[] values, int[] icns) {
+		public Custom_view(Context context, String[] values, int[] icons) {
 			super(context, R.layout.simple_listview_item, values);
 			this.context = context;
 			this.values = values;
-			this.icns = icns;
+			this.icons = icons;
 		}
 
 		@Override
@@ -117,10 +117,10 @@ public class MoreMenu extends BaseActivity  {
 			View rowView = inflater.inflate(R.layout.simple_listview_item, parent, false);
 			TextView tv = (TextView) rowView.findViewById(R.id.textTitlelistview);
 			String item_value = values[position];
-			int item_icn = icns[position];
+			int item_icon = icons[position];
 			tv.setText(item_value);
 			ImageView ivimg = (ImageView) rowView.findViewById(R.id.imgicon);
-			ivimg.setImageResource(item_icn);
+			ivimg.setImageResource(item_icon);
 			return rowView;
 		}
 	}

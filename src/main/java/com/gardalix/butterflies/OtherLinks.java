@@ -25,7 +25,7 @@ public class OtherLinks extends Activity {
 	private ProgressDialog pDialog;
 	WebView webView;
 	TextView txtpara1;
-	String facts;
+	String htmlText;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class OtherLinks extends Activity {
 		}
 		@Override
 		protected Void doInBackground(Void... arg0) {
-			facts = "Link to other apps such as iTrees and gardaLix Birds.<br/><br/>"+
+			htmlText = "Link to other apps such as iTrees and gardaLix Birds.<br/><br/>"+
 							"<div style=\"width:100%;text-align:center\">"+
 							"<div style=\"width:47%;float:left;margin-right: 6%;text-align:center\"><img src=\"trees.png\" style=\"width: 100%;\"/>"+
 							"<a href=\"https://play.google.com/store/apps/details?id=com.gardalix.trees\" style=\"font-size: 70%;\"><img src=\"gplay.png\" width=\"80%\" height=\"auto\"/></a>"+
@@ -105,7 +105,7 @@ public class OtherLinks extends Activity {
 			
 			// Using the asset folder as the base URL lets the relative image names in the HTML
 			// load from the app's assets.
-			webView.loadDataWithBaseURL("file:///android_asset/", facts,"text/html", "utf-8",null);
+			webView.loadDataWithBaseURL("file:///android_asset/", htmlText,"text/html", "utf-8",null);
 			
 	        // Dismiss only if the dialog is still showing.
 	        if(pDialog.isShowing())

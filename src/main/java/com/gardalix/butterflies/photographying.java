@@ -85,10 +85,10 @@ public class photographying extends Activity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuInflater mnuinf = getMenuInflater();
+		MenuInflater inflater = getMenuInflater();
 		// The common_article menu supplies the action_prev and action_next items handled in
 		// onOptionsItemSelected.
-		mnuinf.inflate(R.menu.common_article, menu);
+		inflater.inflate(R.menu.common_article, menu);
 
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -143,7 +143,7 @@ public class photographying extends Activity {
 			String factsPart, factsPart1;
 			
 			// Inline CSS sets the grey text colour and justified alignment for the whole page.
-			String htmlana = "<html><body style=\"color:#59595b;text-align:justify\">";
+			String htmlStart = "<html><body style=\"color:#59595b;text-align:justify\">";
 			factsPart = "Capturing butterflies on film can be fascinating experience and is certainly the best way to appreciate the " +
 					"unparalleled beauty of these winged jewels. Besides getting pretty pictures, the camera' potential to enhance a " +
 					"study is well recognized. A lot of information can be recorded about butterfly' lifecycle. Most butterflies " +
@@ -204,10 +204,10 @@ public class photographying extends Activity {
 
 "</ul>";
 
-			// Closes the body and html tags opened in htmlana, so it must come last in the
+			// Closes the body and html tags opened in htmlStart, so it must come last in the
 			// concatenation.
-			String htmlText="</body></html>";
-			factsHtml = htmlana+factsPart+factsPart1+htmlText;
+			String htmlEnd="</body></html>";
+			factsHtml = htmlStart+factsPart+factsPart1+htmlEnd;
 			return null;
 		}
 
