@@ -83,7 +83,7 @@ public class LCVideo2 extends YouTubeBaseActivity implements YouTubePlayer.OnIni
 	}
 
 	@Override
-	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+	public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 	    // loadVideo loads the clip and starts playing it at once.
 	    youTubePlayer.loadVideo(VIDEO);
 	}

@@ -20,13 +20,13 @@ public class Quiz {
 		OPTC = "";
 	}
 
-	public Quiz(String id, String qUESTION, String aNSWER, String oPTA, String oPTB, String oPTC) {
+	public Quiz(String id, String question, String answer, String optA, String optB, String optC) {
 		ID = Integer.parseInt(id);
-		QUESTION = qUESTION;
-		ANSWER = aNSWER;
-		OPTA = oPTA;
-		OPTB = oPTB;
-		OPTC = oPTC;
+		QUESTION = question;
+		ANSWER = answer;
+		OPTA = optA;
+		OPTB = optB;
+		OPTC = optC;
 	}
 
 	public void setID(int id) {
@@ -37,39 +37,39 @@ public class Quiz {
 		return QUESTION;
 	}
 
-	public void setQUESTION(String qUESTION) {
-		QUESTION = qUESTION;
+	public void setQUESTION(String question) {
+		QUESTION = question;
 	}
 
 	public String getANSWER() {
 		return ANSWER;
 	}
 
-	public void setANSWER(String aNSWER) {
-		ANSWER = aNSWER;
+	public void setANSWER(String answer) {
+		ANSWER = answer;
 	}
 
 	public String getOPTA() {
 		return OPTA;
 	}
 
-	public void setOPTA(String oPTA) {
-		OPTA = oPTA;
+	public void setOPTA(String optA) {
+		OPTA = optA;
 	}
 
 	public String getOPTB() {
 		return OPTB;
 	}
 
-	public void setOPTB(String oPTB) {
-		OPTB = oPTB;
+	public void setOPTB(String optB) {
+		OPTB = optB;
 	}
 
 	public String getOPTC() {
 		return OPTC;
 	}
 
-	public void setOPTC(String oPTC) {
-		OPTC = oPTC;
+	public void setOPTC(String optC) {
+		OPTC = optC;
 	}
 }

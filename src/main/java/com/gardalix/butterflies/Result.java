@@ -56,7 +56,7 @@ public class Result extends Activity
 		
 			public void onClick(View v)
 			{
-				((TextView) findViewById(R.id.tryagain)).setBackgroundResource(R.drawable.button2);
+				b1.setBackgroundResource(R.drawable.button2);
 				Intent intent = new Intent(Result.this,FunMenu.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.left_out,R.anim.right_in);

@@ -35,7 +35,6 @@ public class StartCaterpillar extends Activity {
 	TextView txtQuestion;
 	TextView txtquiz;
 	RadioButton rda, rdb, rdc;
-	Button butNext;
 	List<Quiz> quesList;
 	/**
 	 * Goes up by one per correct first choice. The options lock after one pick, so the final value
@@ -55,8 +54,8 @@ public class StartCaterpillar extends Activity {
 	 * The quiz's store, closed in onDestroy.
 	 */
 	SQLiteOpenHelper db;
-	Button opt1, opt2, opt3,optans;
-	LinearLayout ll2;
+	Button opt1, opt2, opt3, butNext;
+	LinearLayout ansIndicator;
 	
 	
 	private String[] navMenuTitles;
@@ -70,8 +69,8 @@ public class StartCaterpillar extends Activity {
 		// At least ten questions are needed, because every index 0 to 9 of solutionArray is passed
 		// to get().
 		quesList = getQuestions();
-		ll2 = (LinearLayout)findViewById(R.id.ansviewindicator);
-		ll2.setVisibility(View.INVISIBLE);
+		ansIndicator = (LinearLayout)findViewById(R.id.ansviewindicator);
+		ansIndicator.setVisibility(View.INVISIBLE);
 		// The instance initializer has already filled solutionArray by the time onCreate runs, so
 		// the shuffle permutes 0..9.
 		shuffleArray(solutionArray);//shuffles questions every time activity starts
@@ -83,14 +82,14 @@ public class StartCaterpillar extends Activity {
 		opt1 = (Button) findViewById(R.id.optbt1);
 		opt2 = (Button) findViewById(R.id.optbt2);
 		opt3 = (Button) findViewById(R.id.optbt3);
-		optans = (Button)findViewById(R.id.nextimage);
+		butNext = (Button)findViewById(R.id.nextimage);
 		setQuestionView();
 
 		// Next button shows the next question, or the result after the last one
-		optans.setOnClickListener(new View.OnClickListener() {
+		butNext.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				ll2.setVisibility(View.INVISIBLE);
-				optans.setBackgroundResource(R.drawable.game_next2);
+				ansIndicator.setVisibility(View.INVISIBLE);
+				butNext.setBackgroundResource(R.drawable.game_next2);
 				opt1.setBackgroundResource(R.drawable.button);
 				opt2.setBackgroundResource(R.drawable.button);
 				opt3.setBackgroundResource(R.drawable.button);
@@ -124,7 +123,7 @@ public class StartCaterpillar extends Activity {
 		opt1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				opt1.setBackgroundResource(R.drawable.button2);
-				optans.setBackgroundResource(R.drawable.game_next);
+				butNext.setBackgroundResource(R.drawable.game_next);
 				String useroption = opt1.getText().toString();
 				// A match needs exact, case-sensitive equality between the button text and the
 				// stored answer.
@@ -137,8 +136,7 @@ public class StartCaterpillar extends Activity {
 					Drawable icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 					Drawable num1 = getApplicationContext().getResources().getDrawable(R.drawable.ic_1);
 					opt1.setCompoundDrawablesWithIntrinsicBounds(num1,null, icon, null);
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
+					ansIndicator.setVisibility(View.VISIBLE);
 					
 					
 
@@ -154,8 +152,7 @@ public class StartCaterpillar extends Activity {
 					// On a wrong pick, the correct option also gets a tick.
 					addMark(currentQ.getANSWER());
 					
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
+					ansIndicator.setVisibility(View.VISIBLE);
 					
 
 				}
@@ -169,7 +166,7 @@ public class StartCaterpillar extends Activity {
 		opt2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				opt2.setBackgroundResource(R.drawable.button2);
-				optans.setBackgroundResource(R.drawable.game_next);
+				butNext.setBackgroundResource(R.drawable.game_next);
 				String useroption = opt2.getText().toString();
 				if (currentQ.getANSWER().equals(useroption)) {
 					txtQuestion.setText("");
@@ -179,8 +176,7 @@ public class StartCaterpillar extends Activity {
 					Drawable icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 					Drawable num2 = getApplicationContext().getResources().getDrawable(R.drawable.ic_2);
 					opt2.setCompoundDrawablesWithIntrinsicBounds(num2,null, icon, null);
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
+					ansIndicator.setVisibility(View.VISIBLE);
 
 				} else {
 					txtQuestion.setText("");
@@ -193,8 +189,7 @@ public class StartCaterpillar extends Activity {
 					opt2.setCompoundDrawablesWithIntrinsicBounds(num2,null, icon, null);
 					addMark(currentQ.getANSWER());
 
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
+					ansIndicator.setVisibility(View.VISIBLE);
 
 				}
 				disable_buttons();
@@ -205,7 +200,7 @@ public class StartCaterpillar extends Activity {
 		opt3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				opt3.setBackgroundResource(R.drawable.button2);
-				optans.setBackgroundResource(R.drawable.game_next);
+				butNext.setBackgroundResource(R.drawable.game_next);
 				String useroption = opt3.getText().toString();
 				if (currentQ.getANSWER().equals(useroption)) {
 					txtQuestion.setText("");
@@ -215,8 +210,7 @@ public class StartCaterpillar extends Activity {
 					Drawable icon = getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
 					Drawable num3 = getApplicationContext().getResources().getDrawable(R.drawable.ic_3);
 					opt3.setCompoundDrawablesWithIntrinsicBounds(num3,null, icon, null);
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_right);
+					ansIndicator.setVisibility(View.VISIBLE);
 
 				} else {
 					txtQuestion.setText("");
@@ -227,8 +221,7 @@ public class StartCaterpillar extends Activity {
 					Drawable num3 = getApplicationContext().getResources().getDrawable(R.drawable.ic_3);
 					opt3.setCompoundDrawablesWithIntrinsicBounds(num3,null, icon, null);
 					addMark(currentQ.getANSWER());
-					ll2.setVisibility(View.VISIBLE);
-					getApplicationContext().getResources().getDrawable(R.drawable.ic_wrong);
+					ansIndicator.setVisibility(View.VISIBLE);
 					
 					
 				}
